@@ -1,0 +1,9 @@
+package com.dalrovio;
+
+import android.app.Activity;
+
+public class FailedBackClickListener extends SuccessBackClickListener {
+    public FailedBackClickListener(Activity activity) {
+        super(activity);
+    }
+}
