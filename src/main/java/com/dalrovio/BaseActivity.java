@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
@@ -30,7 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // The light status bar flag exists only from API 23; on older versions the call does
         // nothing.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = getWindow().getDecorView();
             if (decor != null) {
                 int ui = decor.getSystemUiVisibility();
@@ -70,8 +71,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (!touchBlocked && isRapidTap()) {
                 return true;
             }
-        } else if (ev.getAction() == MotionEvent.ACTION_UP) {
-
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -93,10 +92,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void sendExitBroadcast() {
-        Intent intent = new Intent(exitAction);
         // Every BaseActivity in this process registered for EXIT_APP receives this, including the
         // sender.
-        LocalBroadcastManager.getInstance(BaseActivity.this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(exitAction));
     }
 
     LocalBroadcastManager localBroadcastManager;
@@ -119,7 +117,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         stopped = false;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(exitAction);
-        localBroadcastManager = LocalBroadcastManager.getInstance(BaseActivity.this);
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
         // Registered here and unregistered only in onDestroy, so the receiver stays active while
         // stopped.
         localBroadcastManager.registerReceiver(exitReceiver, intentFilter);
@@ -185,8 +183,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isStoppedOrFinishing()) {
             return;
         }
-        Runnable r = new ToastRunnable(this, msg);
-        runOnUiThread(r);
+        runOnUiThread(new ToastRunnable(this, msg));
     }
 
     public Activity getActivity() {
@@ -194,4 +191,4 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
 
-};
+}
