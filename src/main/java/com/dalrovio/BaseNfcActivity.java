@@ -34,7 +34,7 @@ public abstract class BaseNfcActivity extends BaseActivity implements NfcHelper.
 
     @Override
     public void onWindowFocusChanged(final boolean hasFocus) {
-        W.d(new Object[]{"onWindowFocusChanged " + hasFocus});
+        W.d("onWindowFocusChanged " + hasFocus);
         super.onWindowFocusChanged(hasFocus);
         // Report the NFC reader state when the device supports NFC.
         if (nfcHelper.isNfcAvailable()) {

@@ -1,7 +1,6 @@
 package com.dalrovio;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -18,8 +17,7 @@ public class CustomTextView extends TextView {
 
     private void applyTypeface(Context context) {
         // Runs on every construction; reuse across instances depends on FontLoader.
-        Typeface myTypeface = FontLoader.loadTypeface("tt0246m_.ttf", context);
-        setTypeface(myTypeface);
+        setTypeface(FontLoader.loadTypeface("tt0246m_.ttf", context));
     }
 
     public CustomTextView(Context context, AttributeSet attrs) {

@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.Arrays;
 
 public class W {
-    public static void d(Object[] contents) {
+    public static void d(Object... contents) {
         Log.d("W", Arrays.toString(contents));
     }
 }
